@@ -1,0 +1,7 @@
+package lordetix.proxy;
+
+public abstract class CommonProxy {
+	
+	public abstract void registerRenders();
+	
+}

@@ -1,0 +1,14 @@
+package lordetix.proxy;
+
+/**
+ * Represents the server side proxy
+ *
+ */
+public class Server implements CommonProxy
+{
+    /**
+     * Empty body; the server side proxy registers no renders here.
+     */
+    @Override
+    public void RegisterRenders() {}
+}
