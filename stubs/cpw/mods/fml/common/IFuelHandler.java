@@ -1,0 +1,9 @@
+// Stand-in for Forge: tells how long a fuel burns.
+package cpw.mods.fml.common;
+
+import net.minecraft.item.ItemStack;
+
+public interface IFuelHandler
+{
+	int getBurnTime(ItemStack fuel);
+}

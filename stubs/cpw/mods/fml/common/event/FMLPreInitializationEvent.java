@@ -1,0 +1,4 @@
+// Stand-in for Forge: the event of one loading step.
+package cpw.mods.fml.common.event;
+
+public class FMLPreInitializationEvent {}

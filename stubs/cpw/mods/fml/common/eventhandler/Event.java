@@ -1,0 +1,16 @@
+// Stand-in for Forge: an event, which may be cancelled and carries a result.
+package cpw.mods.fml.common.eventhandler;
+
+public class Event
+{
+	public enum Result { DENY, DEFAULT, ALLOW }
+
+	private boolean canceled;
+	private Result result = Result.DEFAULT;
+
+	public boolean isCancelable() { return false; }
+	public boolean isCanceled() { return canceled; }
+	public void setCanceled(boolean cancel) { canceled = cancel; }
+	public Result getResult() { return result; }
+	public void setResult(Result value) { result = value; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game (Minecraft 1.7.10): what blocks register their icons with.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.IIcon;
+
+public interface IIconRegister
+{
+	IIcon func_94245_a(String name);
+}

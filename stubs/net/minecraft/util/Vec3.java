@@ -1,0 +1,17 @@
+// Stand-in for the game (Minecraft 1.7.10): a point.
+package net.minecraft.util;
+
+public class Vec3
+{
+	public double field_72450_a, field_72448_b, field_72449_c;
+
+	private Vec3(double x, double y, double z) { field_72450_a = x; field_72448_b = y; field_72449_c = z; }
+
+	public static Vec3 func_72443_a(double x, double y, double z) { return new Vec3(x, y, z); }
+
+	public double func_72438_d(Vec3 v)
+	{
+		double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+}
