@@ -28,7 +28,7 @@ import lordetix.init.BlockRegistry;
 import lordetix.init.BurnabilityDetectingAI;
 import lordetix.init.ItemRegistry;
 import lordetix.init.MoBurnableIO;
-import lordetix.proxy.ClientProxy;
+import lordetix.proxy.CommonProxy;
 import lordetix.proxy.network.PacketExplosion;
 import lordetix.proxy.network.PacketSetBlockTo;
 import lordetix.proxy.network.PacketSpawnParticle;
@@ -59,8 +59,8 @@ public class LordeTix
 {
 	public static final SimpleNetworkWrapper NETWORK = new SimpleNetworkWrapper("LordeTix");
 	public static final String CONFIG_PATH = Loader.instance().getConfigDir().getPath() + "/" + "LordeTix";
-	@SidedProxy(clientSide = "lordetix.proxy.ClientProxy")
-	public static ClientProxy client;
+	@SidedProxy(clientSide = "lordetix.proxy.ClientProxy", serverSide = "lordetix.proxy.Server")
+	public static CommonProxy client;
 	public static BlockFire fire;
 	private static List<FireInfoCategory> fireInfoCategories = new CopyOnWriteArrayList<FireInfoCategory>();
 	private static FireInfoCategory defaults;
