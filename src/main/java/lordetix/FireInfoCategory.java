@@ -93,12 +93,13 @@ public class FireInfoCategory extends BlockMoFire.FireInfo
 
 	/**
 	 * Replacements pair with adepts by index, and the last replacement covers the rest. Adepts
-	 * [A,B,C] with replacements [X,Y] give A->X, B->Y, C->Y. indexOf calls the argument's equals,
-	 * so an argument with meta -1 matches any stored meta.
+	 * [A,B,C] with replacements [X,Y] give A->X, B->Y, C->Y. The stored adept's equals is used,
+	 * so an adept with meta -1 matches the argument's meta.
 	 */
 	public SpecificBlock GetReplacementFor(SpecificBlock adept)
 	{
-		int rIndex = GetAdepts().indexOf(adept);
+		int rIndex = -1;
+		for(int i = 0; i < GetAdepts().size() && rIndex < 0; i++) if(GetAdepts().get(i).equals(adept)) rIndex = i;
 		if(rIndex >-1 && rIndex < GetReplacements().size())
 		{
 			return GetReplacements().get(rIndex);
