@@ -250,9 +250,10 @@ public class LordeTix
 			{
 				for(SpecificBlock b : g.GetAdepts())
 				{
-					for(SpecificBlock b2 : fireInfoCat.GetAdepts())
+					for(int j = fireInfoCat.GetAdepts().size() - 1; j >= 0; j--)
 					{
-						if(b.block == b2.block && b.meta == b2.meta) fireInfoCat.GetAdepts().remove(b);
+						SpecificBlock b2 = fireInfoCat.GetAdepts().get(j);
+						if(b.block == b2.block && b.meta == b2.meta) fireInfoCat.GetAdepts().remove(j);
 					}
 				}
 			}
