@@ -236,9 +236,9 @@ public class BlockMoFire extends BlockFire
 
 		if(radius > 0)
         {
-        	for(int xx = x - radius; xx < x + radius; xx++)
+        	for(int xx = x - radius; xx <= x + radius; xx++)
         	{
-        		for(int zz = z - radius; zz < z + radius; zz++)
+        		for(int zz = z - radius; zz <= z + radius; zz++)
           		{
         			// Cells at or above y are scanned only when the check on the block directly
         			// above passes; otherwise the scan stops below y.
