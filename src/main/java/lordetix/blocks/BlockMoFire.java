@@ -163,8 +163,6 @@ public class BlockMoFire extends BlockFire
 					tryBurnAway(w, x, y, z + 1, rnd, meta, 300, raining, ForgeDirection.NORTH);
 					
 					tryCatchFire(w, x, y, z, MoBurnableIO.fireSpreadRadius, rnd, raining);
-
-					if(meta == 3) w.func_147465_d(x, y, z, this, meta, 3);
 				}
 				else//not source
 				{
