@@ -163,8 +163,6 @@ public class BlockMoFire extends BlockFire
 					tryBurnAway(w, x, y, z + 1, rnd, meta, 300, raining, ForgeDirection.NORTH);
 					
 					tryCatchFire(w, x, y, z, MoBurnableIO.fireSpreadRadius, rnd, raining);
-
-					if(meta == 3) w.func_147465_d(x, y, z, this, meta, 3);
 				}
 				else//not source
 				{
@@ -236,9 +234,9 @@ public class BlockMoFire extends BlockFire
 
 		if(radius > 0)
         {
-        	for(int xx = x - radius; xx < x + radius; xx++)
+        	for(int xx = x - radius; xx <= x + radius; xx++)
         	{
-        		for(int zz = z - radius; zz < z + radius; zz++)
+        		for(int zz = z - radius; zz <= z + radius; zz++)
           		{
         			// Cells at or above y are scanned only when the check on the block directly
         			// above passes; otherwise the scan stops below y.
