@@ -2,6 +2,8 @@
 package cpw.mods.fml.common.registry;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +58,53 @@ public class GameRegistry
 		if (substitutions.containsKey(name + type)) throw new ExistingSubstitutionException(name);
 		substitutions.put(name + type, new Object[] {name, type, object});
 	}
+
+	/** The output of the first recipe that the 3x3 grid (row by row, null where empty) matches, or null. */
+	public static ItemStack craft(ItemStack[] grid)
+	{
+		for (Recipe r : recipes)
+			if (r.shaped ? matchesShaped(r.input, grid) : matchesShapeless(r.input, grid)) return r.output;
+		return null;
+	}
+
+	/** Pattern rows, then key and ingredient pairs; the pattern may stand anywhere in the grid, the rest empty. */
+	private static boolean matchesShaped(Object[] in, ItemStack[] grid)
+	{
+		int rows = 0;
+		while (in[rows] instanceof String) rows++;
+		int cols = ((String)in[0]).length();
+		Map<Character, Object> key = new HashMap<Character, Object>();
+		for (int i = rows; i < in.length; i += 2) key.put((Character)in[i], in[i + 1]);
+		for (int dy = 0; dy + rows <= 3; dy++)
+			for (int dx = 0; dx + cols <= 3; dx++)
+			{
+				boolean ok = true;
+				for (int i = 0; i < 9 && ok; i++)
+				{
+					int r = i / 3 - dy, c = i % 3 - dx;
+					Object want = r >= 0 && r < rows && c >= 0 && c < cols ? key.get(((String)in[r]).charAt(c)) : null;
+					ok = want == null ? grid[i] == null : grid[i] != null && grid[i].item == itemOf(want);
+				}
+				if (ok) return true;
+			}
+		return false;
+	}
+
+	/** Each ingredient used by exactly one stack of the grid, in any place. */
+	private static boolean matchesShapeless(Object[] in, ItemStack[] grid)
+	{
+		List<Object> left = new ArrayList<Object>(Arrays.asList(in));
+		for (ItemStack s : grid)
+		{
+			if (s == null) continue;
+			Object hit = null;
+			for (Object o : left) if (itemOf(o) == s.item) hit = o;
+			if (!left.remove(hit)) return false;
+		}
+		return left.isEmpty();
+	}
+
+	private static Item itemOf(Object ingredient) { return ingredient instanceof Block ? Item.getItemFromBlock((Block)ingredient) : (Item)ingredient; }
 
 	public static int getFuelValue(ItemStack stack)
 	{
