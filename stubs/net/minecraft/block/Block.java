@@ -23,7 +23,7 @@ import net.minecraftforge.common.util.ForgeDirection;
 public class Block
 {
 	public static final RegistryNamespaced<Block> field_149771_c = new RegistryNamespaced<Block>();
-	static { Blocks.field_150350_a.getClass(); }	// the vanilla blocks fill the registry
+	static { Object air = Blocks.field_150350_a; }	// loading Blocks fills the registry with the vanilla blocks
 
 	protected final Material blockMaterial;
 	protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E = 1, field_149756_F = 1, field_149757_G = 1;
