@@ -23,7 +23,6 @@ public class PathNavigate
 	}
 
 	public void func_75499_g() { target = null; }
-	public boolean noPath() { return target == null; }
 
 	public void onUpdateNavigation()
 	{

@@ -4,11 +4,9 @@ package net.minecraft.entity.ai;
 public class EntityLookHelper
 {
 	public double posX, posY, posZ;
-	public boolean isLooking;
 
 	public void func_75650_a(double x, double y, double z, float yawSpeed, float pitchSpeed)
 	{
 		posX = x; posY = y; posZ = z;
-		isLooking = true;
 	}
 }
