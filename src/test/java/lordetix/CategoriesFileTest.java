@@ -93,6 +93,7 @@ class CategoriesFileTest extends ModTest
 				sum(cats.get(3)));
 
 		assertEquals(0, read("[{\"blockid\": \"dirt\"").size());	// does not parse: logged
+		assertEquals(5, read("[{\"blockid\": \"dirt\", \"fallchance\": \"5%\"}]").get(0).getFallChance());	// logged with its percent sign
 		List<FireInfoCategory> all = read("[{\"blockid\": [\"@a\", \"@nosuchmaterial\"]}]");
 		int blocks = 0;
 		for (Block b : Block.field_149771_c) blocks++;

@@ -7,11 +7,12 @@ import org.apache.logging.log4j.Level;
 public class LogUtil
 {
 	/**
-	 * String.valueOf turns a null argument into the text "null" instead of throwing.
+	 * String.valueOf turns a null argument into the text "null" instead of throwing. The text is
+	 * handed as an argument, so a percent sign in it is no format.
 	 */
 	public static void Log(Level logLevel, Object obj)
 	{
-		FMLLog.log(Ref.MODID, logLevel, String.valueOf(obj), new Object[0]);
+		FMLLog.log(Ref.MODID, logLevel, "%s", String.valueOf(obj));
 	}
 
 	/**
