@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import lordetix.blocks.BlockMoFire;
 import lordetix.init.MoBurnableIO;
@@ -94,6 +95,10 @@ class CategoriesFileTest extends ModTest
 
 		assertEquals(0, read("[{\"blockid\": \"dirt\"").size());	// does not parse: logged
 		assertEquals(5, read("[{\"blockid\": \"dirt\", \"fallchance\": \"5%\"}]").get(0).getFallChance());	// logged with its percent sign
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.forLanguageTag("tr"));	// where "I" lowers to a dotless i
+		try { assertEquals(12, read("[{\"BlockID\": \"Dirt\", \"FireInfo\": 12}]").get(0).flammability); }
+		finally { Locale.setDefault(locale); }
 		List<FireInfoCategory> all = read("[{\"blockid\": [\"@a\", \"@nosuchmaterial\"]}]");
 		int blocks = 0;
 		for (Block b : Block.field_149771_c) blocks++;

@@ -6,6 +6,7 @@ import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -271,7 +272,7 @@ public class MoBurnableIO
 				printer.close();
 			}
 			
-			JSONArray categories = new JSONArray(Files.readAllLines(fl.toPath()).stream().collect(Collectors.joining()).toLowerCase().replaceAll(Pattern.quote("/*") + ".*?" + Pattern.quote("*/"), ""));	//Lowercase, strip comments and load json file
+			JSONArray categories = new JSONArray(Files.readAllLines(fl.toPath()).stream().collect(Collectors.joining()).toLowerCase(Locale.ROOT).replaceAll(Pattern.quote("/*") + ".*?" + Pattern.quote("*/"), ""));	//Lowercase, strip comments and load json file
 
 			// Entries are handled strictly in file order. Each one either registers a category or
 			// replaces the defaults.

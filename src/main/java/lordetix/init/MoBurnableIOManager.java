@@ -5,6 +5,7 @@ import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
@@ -87,7 +88,7 @@ public class MoBurnableIOManager {
 	    		printer.close();
     		}
     		//load json
-    		JSONArray categories = new JSONArray(Files.readAllLines(f.toPath()).stream().collect(Collectors.joining()).toLowerCase());
+    		JSONArray categories = new JSONArray(Files.readAllLines(f.toPath()).stream().collect(Collectors.joining()).toLowerCase(Locale.ROOT));
 
     		//add all json categories
     		for(int i = 0; i < categories.length(); i++){
