@@ -131,7 +131,7 @@ public class LordeTix
 				return;
 			}
 		}
-		else if(!fcs.GetReplacementFor(ev.block).equals(new SpecificBlock(fire)))
+		else if(fcs.GetReplacementFor(ev.block) != null && !fcs.GetReplacementFor(ev.block).equals(new SpecificBlock(fire)))
 		{
 			fcs.GetReplacementFor(ev.block).SetBlock(ev.world, ev.x, ev.y, ev.z);
 		}
@@ -153,7 +153,7 @@ public class LordeTix
 
 		// A category sound other than the defaults' plays every time. The default sound plays only
 		// when nextInt(4) returns 1, about one burn in four.
-		if(fcs.getBurnSoundName() != getDefaults().getBurnSoundName())
+		if(!fcs.getBurnSoundName().equals(getDefaults().getBurnSoundName()))
 			ev.world.func_72908_a(ev.x, ev.y, ev.z, fcs.getBurnSoundName(), ev.world.field_73012_v.nextFloat() / 1.5F, 1);
 		else if(ev.world.field_73012_v.nextInt(4) == 1)
 			ev.world.func_72908_a(ev.x, ev.y, ev.z, getDefaults().getBurnSoundName(), ev.world.field_73012_v.nextFloat() / 2, ev.world.field_73012_v.nextFloat());

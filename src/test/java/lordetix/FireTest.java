@@ -95,6 +95,11 @@ class FireTest extends ModTest
 		assertNotSame(WOOL, at(w, 6, 1, 0));
 		assertEquals(1, count(w.sounds, "dig.glass"));
 		assertEquals(3, drawn.get(before)[0], "glass's blockbreak drawn on the client");
+		CategoriesFileTest.isolated(() -> {
+			LordeTix.AddFireInfoCategory(new FireInfoCategory(30, 60, WOOL));	// made with no replacement
+			burn(w, 5, 1, ForgeDirection.UP);
+		});
+		assertNotSame(WOOL, at(w, 5, 1, 0));
 	}
 
 	@Test
