@@ -1,5 +1,6 @@
 package lordetix.utility;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -633,9 +634,12 @@ public final class Util
             for(int i = 0; i < args.length; i++)
                 argsClasses[i] = args[i].getClass();
 
-            // getDeclaredMethod looks only at the object's own runtime class, not its
-            // superclasses.
-            Method method = obj.getClass().getDeclaredMethod(methodName, argsClasses);
+            // getDeclaredMethods looks only at the object's own runtime class, not its
+            // superclasses. A primitive parameter matches its boxed argument's class.
+            Method method = null;
+            for(Method m : obj.getClass().getDeclaredMethods())
+                if(m.getName().equals(methodName) && MethodType.methodType(void.class, m.getParameterTypes()).wrap().equals(MethodType.methodType(void.class, argsClasses).wrap())) method = m;
+            if(method == null) throw new NoSuchMethodException(methodName);
             method.setAccessible(true);
             return method.invoke(obj, args);
         }
