@@ -75,7 +75,7 @@ class CreatureAITest extends ModTest
 		{
 			MoBurnableIO.entityFireDetectionRadius = 0;
 			w = fireWorld(2);
-			assertEquals(1, spawn(w, new EntityVillager(w), 0.5, 1).field_70714_bg.entries.size());
+			assertEquals(1, spawn(w, new EntityVillager(w), 0.5, 1).field_70714_bg.field_75782_a.size());
 		}
 		finally { MoBurnableIO.entityFireDetectionRadius = radius; }
 	}
@@ -105,7 +105,7 @@ class CreatureAITest extends ModTest
 		try
 		{
 			MoBurnableIO.throwableItemsExtinguishEffectivity = 0;
-			assertEquals(1, spawn(w, new EntitySnowman(w), 0.5, 1).field_70714_bg.entries.size());
+			assertEquals(1, spawn(w, new EntitySnowman(w), 0.5, 1).field_70714_bg.field_75782_a.size());
 		}
 		finally { MoBurnableIO.throwableItemsExtinguishEffectivity = effectivity; }
 	}
@@ -146,6 +146,6 @@ class CreatureAITest extends ModTest
 		}
 
 		World w = world();
-		assertTrue(spawn(w, new EntityCreature(w) {{ isImmuneToFire = true; }}, 0.5, 1).field_70714_bg.entries.isEmpty());
+		assertTrue(spawn(w, new EntityCreature(w) {{ isImmuneToFire = true; }}, 0.5, 1).field_70714_bg.field_75782_a.isEmpty());
 	}
 }

@@ -12,6 +12,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockFire;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -161,7 +162,7 @@ public class BlockModFire extends BlockFire {
 			 // because reading them now would return the fire or the empty block.
 			 MinecraftForge.EVENT_BUS.post(new BlockBurnEvent(world, X, Y, Z, blockThatMyghtBurn, blockThatMyghtBurnMetaData));
 			 
-			if (world.func_147439_a(X, Y, Z) == Blocks.field_150335_W) 
+			if (blockThatMyghtBurn == Blocks.field_150335_W) 
 				Blocks.field_150335_W.func_149664_b(world, X, Y, Z, 1);			
 		}
 	}
@@ -202,9 +203,11 @@ public class BlockModFire extends BlockFire {
 			ent.func_70015_d(8);
 		}
 
-		// Burning creatures start looking for water
+		// Burning creatures start looking for water; each gets the task once
 		if (ent instanceof EntityCreature) {
-			((EntityCreature)ent).field_70714_bg.func_75776_a(0, new EntityAIGoToWater((EntityCreature)ent, 1D));
+			boolean hasTask = false;
+			for (Object entry : ((EntityCreature)ent).field_70714_bg.field_75782_a) hasTask |= ((EntityAITasks.EntityAITaskEntry) entry).field_75733_a instanceof EntityAIGoToWater;
+			if (!hasTask) ((EntityCreature)ent).field_70714_bg.func_75776_a(0, new EntityAIGoToWater((EntityCreature)ent, 1D));
 		}
 	}
 

@@ -12,6 +12,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockFire;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -174,7 +175,7 @@ public class CustomFire extends BlockFire {
 							}
 							if (ignitionChance > 0 && rand.nextInt(randomRange) <= ignitionChance &&
 								(!world.func_72896_J() || !world.func_72951_B(xx, yy, zz)) && 
-								!world.func_72951_B(xx - 1, yy, Z) && 
+								!world.func_72951_B(xx - 1, yy, zz) && 
 								!world.func_72951_B(xx + 1, yy, zz) && 
 								!world.func_72951_B(xx, yy, zz - 1) && 
 								!world.func_72951_B(xx, yy, zz + 1))
@@ -218,7 +219,7 @@ public class CustomFire extends BlockFire {
 			
 			MinecraftForge.EVENT_BUS.post(new BlockBurnEvent(world, X, Y, Z, blockThatMyghtBurn, blockThatMyghtBurnMetaData));
 			
-			if (world.func_147439_a(X, Y, Z) == Blocks.field_150335_W)
+			if (blockThatMyghtBurn == Blocks.field_150335_W)
 			{
 				Blocks.field_150335_W.func_149664_b(world, X, Y, Z, 1);
 			}
@@ -277,8 +278,10 @@ public class CustomFire extends BlockFire {
 		
 		if(ent instanceof EntityCreature) {
 			EntityCreature creature = (EntityCreature) ent;
-			// A new priority-0 task is added on every collision, not once per creature.
-			creature.field_70714_bg.func_75776_a(0, new EntityAIGoToWater(creature, 1.0D));
+			// A priority-0 task is added once per creature, on its first collision.
+			boolean hasTask = false;
+			for (Object entry : creature.field_70714_bg.field_75782_a) hasTask |= ((EntityAITasks.EntityAITaskEntry) entry).field_75733_a instanceof EntityAIGoToWater;
+			if (!hasTask) creature.field_70714_bg.func_75776_a(0, new EntityAIGoToWater(creature, 1.0D));
 		}
 	}
 }

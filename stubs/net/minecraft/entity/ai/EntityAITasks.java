@@ -7,37 +7,37 @@ import java.util.List;
 
 public class EntityAITasks
 {
-	public static class Entry
+	public static class EntityAITaskEntry
 	{
 		public final int priority;
-		public final EntityAIBase task;
+		public final EntityAIBase field_75733_a;
 		boolean running;
 
-		Entry(int priority, EntityAIBase task) { this.priority = priority; this.task = task; }
+		EntityAITaskEntry(int priority, EntityAIBase task) { this.priority = priority; this.field_75733_a = task; }
 	}
 
-	public final List<Entry> entries = new ArrayList<Entry>();
+	public final List<EntityAITaskEntry> field_75782_a = new ArrayList<EntityAITaskEntry>();
 
 	public void func_75776_a(int priority, EntityAIBase task)
 	{
-		entries.add(new Entry(priority, task));
-		entries.sort((a, b) -> Integer.compare(a.priority, b.priority));
+		field_75782_a.add(new EntityAITaskEntry(priority, task));
+		field_75782_a.sort((a, b) -> Integer.compare(a.priority, b.priority));
 	}
 
 	public void onUpdateTasks()
 	{
-		for (Entry e : entries)
+		for (EntityAITaskEntry e : field_75782_a)
 		{
-			if (e.running && !e.task.continueExecuting()) { e.running = false; e.task.resetTask(); }
-			else if (!e.running && !blocked(e) && e.task.func_75250_a()) { e.running = true; e.task.func_75249_e(); }
+			if (e.running && !e.field_75733_a.continueExecuting()) { e.running = false; e.field_75733_a.resetTask(); }
+			else if (!e.running && !blocked(e) && e.field_75733_a.func_75250_a()) { e.running = true; e.field_75733_a.func_75249_e(); }
 		}
-		for (Entry e : entries) if (e.running) e.task.func_75246_d();
+		for (EntityAITaskEntry e : field_75782_a) if (e.running) e.field_75733_a.func_75246_d();
 	}
 
-	private boolean blocked(Entry e)
+	private boolean blocked(EntityAITaskEntry e)
 	{
-		for (Entry other : entries)
-			if (other.running && other.priority < e.priority && (other.task.getMutexBits() & e.task.getMutexBits()) != 0) return true;
+		for (EntityAITaskEntry other : field_75782_a)
+			if (other.running && other.priority < e.priority && (other.field_75733_a.getMutexBits() & e.field_75733_a.getMutexBits()) != 0) return true;
 		return false;
 	}
 }
