@@ -11,6 +11,7 @@ import lordetix.init.MoBurnableIO;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.EntityBreakingFX;
 import net.minecraft.entity.projectile.EntitySnowball;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
@@ -193,7 +194,7 @@ class FireTest extends ModTest
 	}
 
 	@Test
-	void snowballsPutOutFireAndSmokeOnATenthTick()
+	void snowballsPutOutFireAndSmokeOnATenthTickAndAClientsParticlesAskTheServer()
 	{
 		int effect = MoBurnableIO.throwableItemsExtinguishEffectivity;
 		try
@@ -215,12 +216,19 @@ class FireTest extends ModTest
 						ball.field_70181_x = -0.6;
 						w.func_72838_d(ball);
 					}
-					w.tick();
+					onDedicatedServer(w::tick);
 					if (fire != at(w, 0, 1, 0) || smoking != at(w, 2, 1, 0)) assertEquals(0, w.func_82737_E() % 10);
 				}
 				assertEquals(e == 0, at(w, 0, 1, 0) == FIRE);
 				assertEquals(e == 0 ? 0 : 2, count(w.sounds, "random.fizz"));
 			}
+
+			World c = floor(Blocks.field_150424_aL);
+			c.field_72995_K = true;	// the client's, where particles are
+			c.func_147449_b(0, 1, 0, FIRE);
+			c.func_72838_d(new EntityBreakingFX(c, 0.5, 1.5, 0.5, 0, -0.6, 0));
+			for (int t = 0; t < 200 && at(c, 0, 1, 0) == FIRE; t++) c.tick();
+			assertSame(AIR, at(c, 0, 1, 0));
 		}
 		finally { MoBurnableIO.throwableItemsExtinguishEffectivity = effect; }
 	}

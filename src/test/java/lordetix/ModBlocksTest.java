@@ -63,6 +63,8 @@ class ModBlocksTest extends ModTest
 		for (Block below : new Block[] {Blocks.field_150350_a, slab, Blocks.field_150347_e})
 		{
 			World w = world();
+			w.field_72995_K = true;	// the client's, where smoke is
+			Minecraft.func_71410_x().field_71439_g.setPosition(0, 62, 0);
 			w.func_147449_b(0, 63, 0, below);
 			w.func_147449_b(0, 64, 0, BlockRegistry.sd);
 			w.func_72838_d(new EntitySmokeFX(w, 0.5, 63.5, 0.5, 0, 0.6, 0));
@@ -115,15 +117,23 @@ class ModBlocksTest extends ModTest
 		ball.setPosition(-0.5, 64.5, 0.5);
 		ball.func_70186_c(1, 0, 0, 1, 0);
 		w.func_72838_d(ball);
-		w.tick();
+		onDedicatedServer(w::tick);
 		assertEquals(1, w.explosions.size());
 		assertTrue(w.explosions.get(0).isFlaming);
 		assertSame(Blocks.field_150350_a, w.func_147439_a(0, 64, 0));
 
+		for (int meta = 14; meta < 16; meta++)
+		{
+			w.func_147465_d(0, 64, 0, BlockRegistry.flamingBloom, meta, 3);
+			BlockRegistry.flamingBloom.onBlockExploded(w, 0, 64, 0, w.explosions.get(0));	// as the host's explosion does
+			assertSame(Blocks.field_150350_a, w.func_147439_a(0, 64, 0));
+		}
+		assertEquals(2, w.explosions.size(), "only the ripe one went off");
+
 		BlockRegistry.flamingBloom.func_149664_b(w, 0, 64, 0, 14);
-		assertEquals(1, w.explosions.size());
-		BlockRegistry.flamingBloom.func_149664_b(w, 0, 64, 0, 15);
 		assertEquals(2, w.explosions.size());
+		BlockRegistry.flamingBloom.func_149664_b(w, 0, 64, 0, 15);
+		assertEquals(3, w.explosions.size());
 
 		w.particles.clear();
 		Random rnd = new Random(1);

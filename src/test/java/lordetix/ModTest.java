@@ -24,4 +24,12 @@ public abstract class ModTest
 	}
 
 	protected static World world() { return new World("Overworld"); }
+
+	/** Runs r as on a dedicated server, which has no connection to a server. */
+	protected static void onDedicatedServer(Runnable r)
+	{
+		Loader.instance().side = Side.SERVER;
+		try { r.run(); }
+		finally { Loader.instance().side = Side.CLIENT; }
+	}
 }

@@ -68,6 +68,8 @@ public class Block
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hx, float hy, float hz) { return false; }
 	public void func_149664_b(World world, int x, int y, int z, int meta) {}
 	public void func_149723_a(World world, int x, int y, int z, Explosion explosion) {}
+	/** Forge's: what an explosion does to the block. It is cleared, and then hears of it. */
+	public void onBlockExploded(World world, int x, int y, int z, Explosion explosion) { world.func_147468_f(x, y, z); func_149723_a(world, x, y, z, explosion); }
 	/** Drops the block's item where it stood. */
 	public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) { world.drops.add(new ItemStack(this, 1, meta)); }
 	public boolean func_149659_a(Explosion explosion) { return true; }

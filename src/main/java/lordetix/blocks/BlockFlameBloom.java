@@ -3,8 +3,6 @@ package lordetix.blocks;
 import java.util.Random;
 
 import lordetix.LordeTix;
-import lordetix.proxy.network.PacketExplosion;
-import lordetix.proxy.network.PacketSetBlockTo;
 import lordetix.proxy.network.PacketSpawnParticle;
 
 import net.minecraft.block.Block;
@@ -88,6 +86,9 @@ public class BlockFlameBloom extends BlockBush
 		}
 	}
 	
+	/** The host clears the block before it calls func_149723_a; here that comes after, so the bloom's stage can still be read */
+	@Override public void onBlockExploded(World w, int x, int y, int z, Explosion explosion) { func_149723_a(w, x, y, z, explosion); w.func_147468_f(x, y, z); }
+
 	@Override
 	public void func_149723_a(World w, int x, int y, int z, Explosion explosion)
 	{
@@ -98,8 +99,10 @@ public class BlockFlameBloom extends BlockBush
 		{
 			float power = w.field_73012_v.nextFloat();
 			w.func_72908_a(x, y, z, "mob.ghast.fireball", 1.0F, 1.0F);
-			// The explosion itself is requested from the server through a packet.
-			LordeTix.NETWORK.sendToServer(new PacketExplosion(x + power, y, z + power, power, true));
+			// The ripe bloom is cleared first, so that its own explosion, made on the server, does not
+			// take it again.
+			w.func_147468_f(x, y, z);
+			if(!w.field_72995_K) w.func_72885_a(null, x + power, y, z + power, power, true, true);
 		}
 	}
 	
@@ -143,10 +146,12 @@ public class BlockFlameBloom extends BlockBush
 			{
 				float power = w.field_73012_v.nextFloat();
 				w.func_72908_a(x, y, z, "mob.ghast.fireball", 1.0F, 1.0F);
-				LordeTix.NETWORK.sendToServer(new PacketExplosion(x + power, y, z + power, power, true));
-				// The ripe bloom is cleared to air through a second packet after the explosion
-				// request.
-				LordeTix.NETWORK.sendToServer(new PacketSetBlockTo(x, y, z, Blocks.field_150350_a, 0));
+				// On the server the ripe bloom is cleared to air, and then it explodes.
+				if(!w.field_72995_K)
+				{
+					w.func_147468_f(x, y, z);
+					w.func_72885_a(null, x + power, y, z + power, power, true, true);
+				}
 			}
 		}
 	}

@@ -121,10 +121,12 @@ public class BlockMoFire extends BlockFire
 	@Override
 	public void func_149670_a(World w, int x, int y, int z, Entity ent)
 	{
-		// Checked only on every 10th world tick, and then only with the configured chance.
-		if((ent instanceof EntityBreakingFX || ent instanceof EntityThrowable) && w.func_82737_E() % 10 == 0 && Util.Chance(MoBurnableIO.throwableItemsExtinguishEffectivity, w.field_73012_v))
+		// Checked only on every 10th world tick, and then only with the configured chance. Particles
+		// are the client's alone; there the server is asked to put the fire out.
+		if((w.field_72995_K && ent instanceof EntityBreakingFX || ent instanceof EntityThrowable) && w.func_82737_E() % 10 == 0 && Util.Chance(MoBurnableIO.throwableItemsExtinguishEffectivity, w.field_73012_v))
 		{
-			LordeTix.NETWORK.sendToServer(new PacketSetBlockTo(x, y, z, Blocks.field_150350_a, 0));
+			if(w.field_72995_K) LordeTix.NETWORK.sendToServer(new PacketSetBlockTo(x, y, z, Blocks.field_150350_a, 0));
+			else w.func_147468_f(x, y, z);
 			w.func_72980_b(x, y, z, "random.fizz", w.field_73012_v.nextFloat() / 2F, 1.0F, false);//fizz
 		}
 	}

@@ -53,11 +53,12 @@ public class BlockSmokeDetector extends Block
         world.func_72921_c(X, Y, Z, 0, 3);
     }
 	
-	// Smoke reaching the sensor sets its power level until the next tick resets it
+	// Smoke reaching the sensor sets its power level until the next tick resets it. Smoke
+	// particles are the client's alone, which asks the server.
 	@Override
 	public void func_149670_a(World world, int X, int Y, int Z, Entity ent)
     {
-		if (ent instanceof EntitySmokeFX && (Util.IsBlockOfMaterial(world, X, Y-1, Z) || !Util.IsBlockClassic1X1Cube(world, X, Y-1, Z)))
+		if (world.field_72995_K && ent instanceof EntitySmokeFX && (Util.IsBlockOfMaterial(world, X, Y-1, Z) || !Util.IsBlockClassic1X1Cube(world, X, Y-1, Z)))
 		{
 			LordeTix.NETWORK.sendToServer(new PacketSetBlockTo(X, Y, Z, this, 10));
 			world.func_147464_a(X, Y, Z, this, this.func_149738_a(world));

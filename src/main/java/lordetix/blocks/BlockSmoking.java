@@ -156,8 +156,9 @@ public class BlockSmoking extends Block
         if (ent instanceof EntityLivingBase && ent.field_70181_x < -0.37D && world.field_73012_v.nextBoolean()) {
         	world.func_147468_f(X, Y, Z);
         }
-        else if ((ent instanceof EntityBreakingFX || ent instanceof EntityThrowable) && world.func_82737_E() % 10L == 0L && Util.Chance(MoBurnableIO.throwableItemsExtinguishEffectivity, world.field_73012_v)) {        	
-        	LordeTix.NETWORK.sendToServer(new PacketSetBlockTo(X, Y, Z, Blocks.field_150350_a, 0));
+        else if ((world.field_72995_K && ent instanceof EntityBreakingFX || ent instanceof EntityThrowable) && world.func_82737_E() % 10L == 0L && Util.Chance(MoBurnableIO.throwableItemsExtinguishEffectivity, world.field_73012_v)) {        	
+        	if (world.field_72995_K) LordeTix.NETWORK.sendToServer(new PacketSetBlockTo(X, Y, Z, Blocks.field_150350_a, 0));
+        	else world.func_147468_f(X, Y, Z);
         	world.func_72980_b(X, Y, Z, "random.fizz", world.field_73012_v.nextFloat()/2.0F, 1.0F, false);
         }
     }

@@ -1,12 +1,13 @@
 // Stand-in for Forge: a channel that loops back. A message sent is written with toBytes, read into a new instance with fromBytes and
-// handed to its handler on the side that it was registered for, with a player that stands in the client's world (the client's own
-// player on the client side).
+// handed to its handler on the side that it was registered for, with a player that stands where the client's own player does. A
+// dedicated server has no connection to a server, so sending to one there fails.
 package cpw.mods.fml.common.network.simpleimpl;
 
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
 import io.netty.buffer.ByteBuf;
@@ -15,6 +16,7 @@ import io.netty.util.internal.logging.InternalLoggerFactory;
 import io.netty.util.internal.logging.JdkLoggerFactory;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 
@@ -33,7 +35,11 @@ public class SimpleNetworkWrapper
 	}
 
 	public void sendToAll(IMessage message) { deliver(message, Side.CLIENT); }
-	public void sendToServer(IMessage message) { deliver(message, Side.SERVER); }
+	public void sendToServer(IMessage message)
+	{
+		if (Loader.instance().side == Side.SERVER) throw new IllegalStateException("A dedicated server has no connection to a server");
+		deliver(message, Side.SERVER);
+	}
 
 	private void deliver(IMessage message, Side side)
 	{
@@ -45,8 +51,10 @@ public class SimpleNetworkWrapper
 			message.toBytes(buf);
 			IMessage received = message.getClass().getDeclaredConstructor().newInstance();
 			received.fromBytes(buf);
-			NetHandlerPlayServer sender = side == Side.SERVER ? new NetHandlerPlayServer(new EntityPlayerMP(Minecraft.func_71410_x().field_71439_g.field_70170_p)) : null;
-			handler.onMessage(received, new MessageContext(sender, side));
+			EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+			EntityPlayerMP player = new EntityPlayerMP(client.field_70170_p);
+			player.setPosition(client.field_70165_t, client.field_70163_u, client.field_70161_v);
+			handler.onMessage(received, new MessageContext(side == Side.SERVER ? new NetHandlerPlayServer(player) : null, side));
 		}
 		catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
 	}
