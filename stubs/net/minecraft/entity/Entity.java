@@ -57,6 +57,7 @@ public abstract class Entity
 		if (b.func_149688_o() != Material.field_151579_a) b.func_149670_a(field_70170_p, bx, by, bz, this);
 	}
 
+	public double func_70092_e(double x, double y, double z) { return (field_70165_t - x) * (field_70165_t - x) + (field_70163_u - y) * (field_70163_u - y) + (field_70161_v - z) * (field_70161_v - z); }
 	public void func_70106_y() { isDead = true; }
 	public boolean func_70097_a(DamageSource source, float amount) { return false; }
 	public void func_70015_d(int seconds) { if (!isImmuneToFire) fireTicks = Math.max(fireTicks, seconds * 20); }

@@ -18,6 +18,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -137,6 +138,9 @@ public class World implements IBlockAccess
 	{
 		return func_147439_a(x, y, z).isReplaceable(this, x, y, z) && block.func_149742_c(this, x, y, z);
 	}
+
+	/** Whether the player may change blocks there: the stand-in protects no spot, such as the spawn. */
+	public boolean func_72962_a(EntityPlayer player, int x, int y, int z) { return true; }
 
 	public boolean func_72896_J() { return raining; }
 

@@ -10,6 +10,8 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public abstract class PacketBase<T extends IMessage> implements IMessage, IMessageHandler<T, T> 
 {
+	/** A client's request is done only this near (squared) to its player, within the 16 blocks where it draws particles */
+	protected static final double NEAR_SQ = 16 * 16;
 
 	/**Handles a given message */
 	public T onMessage(T message, MessageContext ctx) 

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.MathHelper;
 
 public class PacketExplosion extends PacketBase<PacketExplosion>{
 
@@ -49,7 +50,9 @@ public class PacketExplosion extends PacketBase<PacketExplosion>{
 	@Override
 	public void handleServerSide(PacketExplosion m, EntityPlayer player) 
 	{
-		player.field_70170_p.func_72885_a(null, m.X, m.Y, m.Z, m.size, m.isFlaming, true);
+		// No larger than a flame bloom's, near the player, where he may change blocks
+		if(m.size < 1 && player.func_70092_e(m.X, m.Y, m.Z) <= NEAR_SQ && player.field_70170_p.func_72962_a(player, MathHelper.func_76128_c(m.X), MathHelper.func_76128_c(m.Y), MathHelper.func_76128_c(m.Z)))
+			player.field_70170_p.func_72885_a(null, m.X, m.Y, m.Z, m.size, m.isFlaming, true);
 	}
 
 	@Override

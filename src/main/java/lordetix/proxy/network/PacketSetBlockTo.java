@@ -2,11 +2,13 @@ package lordetix.proxy.network;
 
 import io.netty.buffer.ByteBuf;
 
+import lordetix.init.BlockRegistry;
 import lordetix.utility.Util;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 
 public class PacketSetBlockTo extends PacketBase<PacketSetBlockTo>{
 
@@ -50,7 +52,12 @@ public class PacketSetBlockTo extends PacketBase<PacketSetBlockTo>{
 	@Override
 	public void handleServerSide(PacketSetBlockTo m, EntityPlayer player) 
 	{
-		player.field_70170_p.func_147465_d(m.X, m.Y, m.Z, Util.GetBlockFromNameHandleNull(m.blockId+""), m.meta, 3);
+		// Only what the mod's blocks ask: fire or smoke put out, or the smoke detector set again;
+		// near the player, where he may change blocks
+		Block b = player.field_70170_p.func_147439_a(m.X, m.Y, m.Z), to = Util.GetBlockFromNameHandleNull(m.blockId+"");
+		if((to == Blocks.field_150350_a ? b == BlockRegistry.fire || b == BlockRegistry.smokingBlock : to == b && b == BlockRegistry.sd)
+				&& player.func_70092_e(m.X + 0.5, m.Y + 0.5, m.Z + 0.5) <= NEAR_SQ && player.field_70170_p.func_72962_a(player, m.X, m.Y, m.Z))
+			player.field_70170_p.func_147465_d(m.X, m.Y, m.Z, to, m.meta, 3);
 	}
 
 	@Override
