@@ -60,7 +60,7 @@ public class LordeTix
 	public static final SimpleNetworkWrapper NETWORK = new SimpleNetworkWrapper("LordeTix");
 	public static final String CONFIG_PATH = Loader.instance().getConfigDir().getPath() + "/" + "LordeTix";
 	@SidedProxy(clientSide = "lordetix.proxy.ClientProxy", serverSide = "lordetix.proxy.Server")
-	public static CommonProxy client;
+	public static CommonProxy proxy;
 	public static BlockFire fire;
 	private static List<FireInfoCategory> fireInfoCategories = new CopyOnWriteArrayList<FireInfoCategory>();
 	private static FireInfoCategory defaults;
@@ -102,7 +102,7 @@ public class LordeTix
 		}
 		BlockRegistry.RegisterRecipes(ev);
 		ItemRegistry.RegisterRecipes(ev);
-		client.registerRenders();
+		proxy.registerRenders();
 	}
 
 	@Mod.EventHandler
