@@ -33,6 +33,7 @@ import lordetix.proxy.network.PacketExplosion;
 import lordetix.proxy.network.PacketSetBlockTo;
 import lordetix.proxy.network.PacketSpawnParticle;
 import lordetix.utility.LogUtil;
+import lordetix.utility.Ref;
 import lordetix.utility.Util;
 import lordetix.world.WorldGen;
 
@@ -54,12 +55,12 @@ import net.minecraftforge.event.world.BlockEvent;
 
 import scala.actors.threadpool.Arrays;
 
-@Mod(modid = "LordeTix", version = "1.3.5", useMetadata = true, canBeDeactivated = true)
+@Mod(modid = Ref.MODID, version = Ref.VERSION, useMetadata = true, canBeDeactivated = true)
 public class LordeTix
 {
-	public static final SimpleNetworkWrapper NETWORK = new SimpleNetworkWrapper("LordeTix");
-	public static final String CONFIG_PATH = Loader.instance().getConfigDir().getPath() + "/" + "LordeTix";
-	@SidedProxy(clientSide = "lordetix.proxy.ClientProxy", serverSide = "lordetix.proxy.Server")
+	public static final SimpleNetworkWrapper NETWORK = new SimpleNetworkWrapper(Ref.MODID);
+	public static final String CONFIG_PATH = Loader.instance().getConfigDir().getPath() + "/" + Ref.MODID;
+	@SidedProxy(clientSide = Ref.CLIENT, serverSide = "lordetix.proxy.Server")
 	public static CommonProxy proxy;
 	public static BlockFire fire;
 	private static List<FireInfoCategory> fireInfoCategories = new CopyOnWriteArrayList<FireInfoCategory>();

@@ -3,6 +3,7 @@ package lordetix.init;
 import java.io.File;
 
 import lordetix.utility.LogUtil;
+import lordetix.utility.Ref;
 
 import net.minecraftforge.common.config.Configuration;
 
@@ -17,7 +18,7 @@ public class Config {
 	public static void syncAndLoad(String configPath){
 		try{
     		// The file is read from <configPath>/LordeTix.cfg.
-    		config = new Configuration(new File(configPath + "/" + "LordeTix" + ".cfg"));
+    		config = new Configuration(new File(configPath + "/" + Ref.MODID + ".cfg"));
 
     		config.load();
     		//							 Cathegory 			  //	Comment

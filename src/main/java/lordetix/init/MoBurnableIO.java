@@ -15,6 +15,7 @@ import lordetix.FireInfoCategory;
 import lordetix.LordeTix;
 import lordetix.SpecificBlock;
 import lordetix.utility.LogUtil;
+import lordetix.utility.Ref;
 import lordetix.utility.Util;
 
 import net.minecraft.block.Block;
@@ -49,7 +50,7 @@ public class MoBurnableIO
 	 */
 	public static void SyncAndLoadConfig(String configPath)
 	{
-		config = new Configuration(new File(configPath + "/" + "LordeTix" + ".cfg"), "1.3.5");
+		config = new Configuration(new File(configPath + "/" + Ref.MODID + ".cfg"), Ref.VERSION);
 		config.load();
 		config.addCustomCategoryComment("LordeTix main", "These variables may have big consequences in game!");
 		useVanillaFire = config.getBoolean("useVanillaFire", "LordeTix main", false, "Set this on true and mod will use vanilla fire!");
