@@ -22,7 +22,7 @@ class LoadTest extends ModTest
 		for (String f : new String[] {"LordeTix.cfg", "README.txt", "FireInfoCategories.json"})
 			assertTrue(new File("config/LordeTix/" + f).length() > 0, f);
 
-		for (Block b : new Block[] {BlockRegistry.hd, BlockRegistry.sd, BlockRegistry.flamingBloom, BlockRegistry.smokingBlock})
+		for (Block b : new Block[] {BlockRegistry.heatDetector, BlockRegistry.smokeDetector, BlockRegistry.flamingBloom, BlockRegistry.smokingBlock})
 			assertSame(b, Block.func_149684_b("" + Block.func_149682_b(b)));
 		assertSame(BlockRegistry.flamingBloom, Block.func_149684_b("LordeTix:tile.flame_bloom"));
 		assertSame(BlockRegistry.fire, Blocks.field_150480_ab);

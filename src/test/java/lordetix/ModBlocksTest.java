@@ -31,11 +31,11 @@ class ModBlocksTest extends ModTest
 	static int heatAfter(Block block, int x, int y, int z, Block block2, int x2, int y2, int z2)
 	{
 		World w = world();
-		w.func_147449_b(0, 64, 0, BlockRegistry.hd);
+		w.func_147449_b(0, 64, 0, BlockRegistry.heatDetector);
 		w.func_147449_b(x, 64 + y, z, block);
 		w.func_147449_b(x2, 64 + y2, z2, block2);
 		w.tick();
-		return BlockRegistry.hd.func_149709_b(w, 0, 64, 0, 2);
+		return BlockRegistry.heatDetector.func_149709_b(w, 0, 64, 0, 2);
 	}
 
 	@Test
@@ -48,12 +48,12 @@ class ModBlocksTest extends ModTest
 		assertEquals(0, heatAfter(fire, 1, 0, 0, LAVA, 0, 1, 0));
 		assertEquals(0, heatAfter(fire, 0, 0, 1, fire, 0, -1, 0));
 		World w = world();
-		w.func_147449_b(0, 64, 0, BlockRegistry.hd);
+		w.func_147449_b(0, 64, 0, BlockRegistry.heatDetector);
 		w.func_147449_b(-1, 64, 0, LAVA);
 		w.tick();
 		w.func_147468_f(-1, 64, 0);
 		w.tick();
-		assertEquals(0, BlockRegistry.hd.func_149709_b(w, 0, 64, 0, 2), "checks again every tick");
+		assertEquals(0, BlockRegistry.heatDetector.func_149709_b(w, 0, 64, 0, 2), "checks again every tick");
 	}
 
 	@Test
@@ -66,14 +66,14 @@ class ModBlocksTest extends ModTest
 			w.field_72995_K = true;	// the client's, where smoke is
 			Minecraft.func_71410_x().field_71439_g.setPosition(0, 62, 0);
 			w.func_147449_b(0, 63, 0, below);
-			w.func_147449_b(0, 64, 0, BlockRegistry.sd);
+			w.func_147449_b(0, 64, 0, BlockRegistry.smokeDetector);
 			w.func_72838_d(new EntitySmokeFX(w, 0.5, 63.5, 0.5, 0, 0.6, 0));
 			w.tick();
-			assertEquals(below == Blocks.field_150347_e ? 0 : 10, BlockRegistry.sd.func_149709_b(w, 0, 64, 0, 2), "" + below);
+			assertEquals(below == Blocks.field_150347_e ? 0 : 10, BlockRegistry.smokeDetector.func_149709_b(w, 0, 64, 0, 2), "" + below);
 			for (int i = 0; i < 11; i++) w.tick();
-			assertEquals(0, BlockRegistry.sd.func_149709_b(w, 0, 64, 0, 2));
+			assertEquals(0, BlockRegistry.smokeDetector.func_149709_b(w, 0, 64, 0, 2));
 		}
-		assertEquals(63.99, BlockRegistry.sd.func_149668_a(world(), 0, 64, 0).minY, 1e-9);
+		assertEquals(63.99, BlockRegistry.smokeDetector.func_149668_a(world(), 0, 64, 0).minY, 1e-9);
 	}
 
 	@Test
@@ -154,8 +154,8 @@ class ModBlocksTest extends ModTest
 	{
 		Block s = Blocks.field_150347_e, t = Blocks.field_150429_aA, h = Blocks.field_150438_bZ, i = Blocks.field_150411_aY;
 		Object g = Items.field_151043_k;
-		assertSame(Item.getItemFromBlock(BlockRegistry.hd), GameRegistry.craft(grid(s, s, s, g, t, g, s, s, s)).func_77973_b());
-		assertSame(Item.getItemFromBlock(BlockRegistry.sd), GameRegistry.craft(grid(s, s, s, s, h, s, s, i, s)).func_77973_b());
+		assertSame(Item.getItemFromBlock(BlockRegistry.heatDetector), GameRegistry.craft(grid(s, s, s, g, t, g, s, s, s)).func_77973_b());
+		assertSame(Item.getItemFromBlock(BlockRegistry.smokeDetector), GameRegistry.craft(grid(s, s, s, s, h, s, s, i, s)).func_77973_b());
 		assertNull(GameRegistry.craft(grid(s, s, s, s, i, s, s, h, s)));
 		ItemStack powder = GameRegistry.craft(grid(null, null, null, null, BlockRegistry.flamingBloom, null, null, null, null));
 		assertSame(Items.field_151065_br, powder.func_77973_b());

@@ -21,8 +21,8 @@ public class BlockRegistry {
 	/**
 	 * Created at class load and shared by block registration and the recipes below.
 	 */
-	public static final BlockHeatDetector hd = new BlockHeatDetector();
-	public static final BlockSmokeDetector sd = new BlockSmokeDetector();
+	public static final BlockHeatDetector heatDetector = new BlockHeatDetector();
+	public static final BlockSmokeDetector smokeDetector = new BlockSmokeDetector();
 	public static final BlockMoFire fire = new BlockMoFire();
 	public static final BlockSmoking smokingBlock = new BlockSmoking();
 	public static final BlockFlameBloom flamingBloom = new BlockFlameBloom();
@@ -31,8 +31,8 @@ public class BlockRegistry {
 	 * Must run before RegisterRecipes, which builds item stacks from these same instances.
 	 */
 	public static void RegisterBlocks(FMLPreInitializationEvent event) {
-		GameRegistry.registerBlock(hd, hd.func_149739_a());
-		GameRegistry.registerBlock(sd, sd.func_149739_a());
+		GameRegistry.registerBlock(heatDetector, heatDetector.func_149739_a());
+		GameRegistry.registerBlock(smokeDetector, smokeDetector.func_149739_a());
 		GameRegistry.registerBlock(flamingBloom, flamingBloom.func_149739_a());
 		GameRegistry
 				.registerBlock(smokingBlock, smokingBlock.func_149739_a());
@@ -54,10 +54,10 @@ public class BlockRegistry {
 	public static void RegisterRecipes(FMLInitializationEvent event) {
 		// Each pattern row is three characters. Every letter used in the rows needs a matching key
 		// and ingredient pair after them.
-		GameRegistry.addRecipe(new ItemStack(hd), new Object[]{"SSS", "GTG", "SSS", 'S',
+		GameRegistry.addRecipe(new ItemStack(heatDetector), new Object[]{"SSS", "GTG", "SSS", 'S',
 				Blocks.field_150347_e, 'G', Items.field_151043_k, 'T',
 				Blocks.field_150429_aA });
-		GameRegistry.addRecipe(new ItemStack(sd), new Object[]{"SSS", "SHS", "SIS", 'S',
+		GameRegistry.addRecipe(new ItemStack(smokeDetector), new Object[]{"SSS", "SHS", "SIS", 'S',
 				Blocks.field_150347_e, 'I', Blocks.field_150411_aY, 'H',
 				Blocks.field_150438_bZ });
 	}

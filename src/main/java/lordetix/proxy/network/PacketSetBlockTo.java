@@ -55,7 +55,7 @@ public class PacketSetBlockTo extends PacketBase<PacketSetBlockTo>{
 		// Only what the mod's blocks ask: fire or smoke put out, or the smoke detector set again;
 		// near the player, where he may change blocks
 		Block b = player.field_70170_p.func_147439_a(m.X, m.Y, m.Z), to = Util.GetBlockFromNameHandleNull(m.blockId+"");
-		if((to == Blocks.field_150350_a ? b == BlockRegistry.fire || b == BlockRegistry.smokingBlock : to == b && b == BlockRegistry.sd)
+		if((to == Blocks.field_150350_a ? b == BlockRegistry.fire || b == BlockRegistry.smokingBlock : to == b && b == BlockRegistry.smokeDetector)
 				&& player.func_70092_e(m.X + 0.5, m.Y + 0.5, m.Z + 0.5) <= NEAR_SQ && player.field_70170_p.func_72962_a(player, m.X, m.Y, m.Z))
 			player.field_70170_p.func_147465_d(m.X, m.Y, m.Z, to, m.meta, 3);
 	}
