@@ -35,7 +35,7 @@ public class Main
 	/**
 	 * Prints the stack trace and returns null on any failure, so callers must check for null.
 	 */
-	public static Method AccsecPrivateMethod(Class c, String methodName, Class ... methodArgsClass) 
+	public static Method AccessPrivateMethod(Class c, String methodName, Class ... methodArgsClass) 
 	{
 		try 
 		{

@@ -209,14 +209,14 @@ public class LordeTix
 	 */
 	public static List<FireInfoCategory> GetCategoryThatContains(SpecificBlock block)
 	{
-		List<FireInfoCategory> resault = new ArrayList<FireInfoCategory>();
+		List<FireInfoCategory> result = new ArrayList<FireInfoCategory>();
 		for(FireInfoCategory fireInfoCat : fireInfoCategories)
 		{
 			for(SpecificBlock b : fireInfoCat.GetAdepts())
 			{
-				if(b.equals(block)) resault.add(fireInfoCat);
+				if(b.equals(block)) result.add(fireInfoCat);
 			}
-		}return resault;
+		}return result;
 	}
 
 	/**

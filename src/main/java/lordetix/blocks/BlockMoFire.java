@@ -78,7 +78,7 @@ public class BlockMoFire extends BlockFire
 	@Override
 	public boolean canCatchFire(IBlockAccess bacc, int x, int y, int z, ForgeDirection face)
 	{
-		FireInfo info = getInfoOrFefault(new SpecificBlock(bacc, x, y, z));
+		FireInfo info = getInfoOrDefault(new SpecificBlock(bacc, x, y, z));
 		// Flammability 0 never catches. A FireInfoCategory also limits burning to the sides it
 		// lists.
 		return info.flammability > 0 && (!(info instanceof FireInfoCategory) || ((FireInfoCategory)info).GetBurnableSides().contains(face));//more detailed INFO
@@ -353,7 +353,7 @@ public class BlockMoFire extends BlockFire
     }
     
     /** Returns the stored fire info, or the default values from LordeTix */
-	public FireInfo getInfoOrFefault(SpecificBlock block)
+	public FireInfo getInfoOrDefault(SpecificBlock block)
 	{
 		// Air is never looked up and always burns as 0/0.
 		if(block.block instanceof BlockAir) return new FireInfo(0, 0);
@@ -373,12 +373,12 @@ public class BlockMoFire extends BlockFire
 	
 	public int getFlammability(SpecificBlock block)
 	{
-		return getInfoOrFefault(block).flammability;
+		return getInfoOrDefault(block).flammability;
 	}
 	
 	public int getEncouragement(SpecificBlock block)
 	{
-		return getInfoOrFefault(block).encouragement;
+		return getInfoOrDefault(block).encouragement;
 	}
 	
 	/** Encouragement and flammability of a block */

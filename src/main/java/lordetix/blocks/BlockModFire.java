@@ -149,8 +149,8 @@ public class BlockModFire extends BlockFire {
 		// The burn chance is flammability / chance. For example, flammability 60 against 300 is
 		// 20%, and rain-free humidity lowers 300 to 250.
 		if (rand.nextInt(chance) < flammability) {
-			Block blockThatMyghtBurn = world.func_147439_a(X, Y, Z);
-			int blockThatMyghtBurnMetaData = world.func_72805_g(X, Y, Z);
+			Block blockThatMightBurn = world.func_147439_a(X, Y, Z);
+			int blockThatMightBurnMetaData = world.func_72805_g(X, Y, Z);
 
 			// A block with neighbours turns into fire, a lone block just disappears
 			if (!Util.IsBlockAlone(world, X, Y, Z))
@@ -160,9 +160,9 @@ public class BlockModFire extends BlockFire {
 
 			 // The block and metadata sent with the event were read before the replacement,
 			 // because reading them now would return the fire or the empty block.
-			 MinecraftForge.EVENT_BUS.post(new BlockBurnEvent(world, X, Y, Z, blockThatMyghtBurn, blockThatMyghtBurnMetaData));
+			 MinecraftForge.EVENT_BUS.post(new BlockBurnEvent(world, X, Y, Z, blockThatMightBurn, blockThatMightBurnMetaData));
 			 
-			if (blockThatMyghtBurn == Blocks.field_150335_W) 
+			if (blockThatMightBurn == Blocks.field_150335_W) 
 				Blocks.field_150335_W.func_149664_b(world, X, Y, Z, 1);			
 		}
 	}

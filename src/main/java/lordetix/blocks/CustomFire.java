@@ -208,8 +208,8 @@ public class CustomFire extends BlockFire {
 
 		if (rand.nextInt(chance) < flammability)
 		{
-			Block blockThatMyghtBurn = world.func_147439_a(X, Y, Z);
-			int blockThatMyghtBurnMetaData = world.func_72805_g(X, Y, Z);
+			Block blockThatMightBurn = world.func_147439_a(X, Y, Z);
+			int blockThatMightBurnMetaData = world.func_72805_g(X, Y, Z);
 
 			// When Util.IsBlockAlone is false the block becomes fire, otherwise it is cleared.
 			if(!Util.IsBlockAlone(world, X, Y, Z))
@@ -217,9 +217,9 @@ public class CustomFire extends BlockFire {
 			else
 				world.func_147468_f(X, Y, Z);
 			
-			MinecraftForge.EVENT_BUS.post(new BlockBurnEvent(world, X, Y, Z, blockThatMyghtBurn, blockThatMyghtBurnMetaData));
+			MinecraftForge.EVENT_BUS.post(new BlockBurnEvent(world, X, Y, Z, blockThatMightBurn, blockThatMightBurnMetaData));
 			
-			if (blockThatMyghtBurn == Blocks.field_150335_W)
+			if (blockThatMightBurn == Blocks.field_150335_W)
 			{
 				Blocks.field_150335_W.func_149664_b(world, X, Y, Z, 1);
 			}

@@ -303,7 +303,7 @@ public final class Util
         // True if any of the six face neighbours is one for which func_149668_a returns null. The
         // block's own cell is not tested.
         for(Vec3 vec : GetNeighbourPositionOf(world, X, Y, Z))
-            if(IsBlockAccesableForEntities(world, (int)vec.field_72450_a, (int)vec.field_72448_b, (int)vec.field_72449_c))
+            if(IsBlockAccessibleForEntities(world, (int)vec.field_72450_a, (int)vec.field_72448_b, (int)vec.field_72449_c))
                 return true;
 
         return false;
@@ -344,57 +344,57 @@ public final class Util
      */
     public static boolean IsBlockConnectedWith(World world, int X, int Y, int Z, int range, Block[] blocks, Block... splitters) { return IsBlockConnectedWith(world, X, Y, Z, range, new ArrayList<ForgeDirection>(), blocks, splitters); }
 
-    public static boolean IsBlockConnectedWith(World world, int X, int Y, int Z, int range, List<ForgeDirection> ignorSites, Block[] blocks, Block... splitters)
+    public static boolean IsBlockConnectedWith(World world, int X, int Y, int Z, int range, List<ForgeDirection> ignoredSides, Block[] blocks, Block... splitters)
     {
         // Each ray starts at the origin cell itself and takes at most range cells, so range 3
         // covers X, X+1 and X+2. At each cell the perpendicular axes are searched recursively with
         // this axis added to the ignore list, so recursion goes at most three axes deep. The work
         // grows with the cube of range, and cells are revisited.
-        for(int x = X; x < X + range && !ignorSites.contains(ForgeDirection.EAST); x++)
+        for(int x = X; x < X + range && !ignoredSides.contains(ForgeDirection.EAST); x++)
         {
             // Each recursive call gets its own copy of the ignore list, so sibling rays never see
             // each other's entries.
-            if(IsBlockNeighbouringWith(world, x, Y, Z, blocks) || IsBlockConnectedWith(world, x, Y, Z, range, new ArrayList<ForgeDirection>(ignorSites){{add(ForgeDirection.EAST); add(ForgeDirection.WEST);}}, blocks, splitters))
+            if(IsBlockNeighbouringWith(world, x, Y, Z, blocks) || IsBlockConnectedWith(world, x, Y, Z, range, new ArrayList<ForgeDirection>(ignoredSides){{add(ForgeDirection.EAST); add(ForgeDirection.WEST);}}, blocks, splitters))
                 return true;
 
             else if(IsBlock(world, x, Y, Z, splitters))
                 break;
         }
-        for(int x = X; x > X - range && !ignorSites.contains(ForgeDirection.WEST); x--)
+        for(int x = X; x > X - range && !ignoredSides.contains(ForgeDirection.WEST); x--)
         {
-            if(IsBlockNeighbouringWith(world, x, Y, Z, blocks) || IsBlockConnectedWith(world, x, Y, Z, range, new ArrayList<ForgeDirection>(ignorSites){{add(ForgeDirection.EAST); add(ForgeDirection.WEST);}}, blocks, splitters))
+            if(IsBlockNeighbouringWith(world, x, Y, Z, blocks) || IsBlockConnectedWith(world, x, Y, Z, range, new ArrayList<ForgeDirection>(ignoredSides){{add(ForgeDirection.EAST); add(ForgeDirection.WEST);}}, blocks, splitters))
                 return true;
 
             else if(IsBlock(world, x, Y, Z, splitters))
                 break;
         }
-        for(int y = Y; y < Y + range && !ignorSites.contains(ForgeDirection.UP); y++)
+        for(int y = Y; y < Y + range && !ignoredSides.contains(ForgeDirection.UP); y++)
         {
-            if(IsBlockNeighbouringWith(world, X, y, Z, blocks) || IsBlockConnectedWith(world, X, y, Z, range, new ArrayList<ForgeDirection>(ignorSites){{add(ForgeDirection.UP); add(ForgeDirection.DOWN);}}, blocks, splitters))
+            if(IsBlockNeighbouringWith(world, X, y, Z, blocks) || IsBlockConnectedWith(world, X, y, Z, range, new ArrayList<ForgeDirection>(ignoredSides){{add(ForgeDirection.UP); add(ForgeDirection.DOWN);}}, blocks, splitters))
                 return true;
 
             else if(IsBlock(world, X, y, Z, splitters))
                 break;
         }
-        for(int y = Y; y > Y - range && !ignorSites.contains(ForgeDirection.DOWN); y--)
+        for(int y = Y; y > Y - range && !ignoredSides.contains(ForgeDirection.DOWN); y--)
         {
-            if(IsBlockNeighbouringWith(world, X, y, Z, blocks) || IsBlockConnectedWith(world, X, y, Z, range, new ArrayList<ForgeDirection>(ignorSites){{add(ForgeDirection.UP); add(ForgeDirection.DOWN);}}, blocks, splitters))
+            if(IsBlockNeighbouringWith(world, X, y, Z, blocks) || IsBlockConnectedWith(world, X, y, Z, range, new ArrayList<ForgeDirection>(ignoredSides){{add(ForgeDirection.UP); add(ForgeDirection.DOWN);}}, blocks, splitters))
                 return true;
 
             else if(IsBlock(world, X, y, Z, splitters))
                 break;
         }
-        for(int z = Z; z < Z + range && !ignorSites.contains(ForgeDirection.SOUTH); z++)
+        for(int z = Z; z < Z + range && !ignoredSides.contains(ForgeDirection.SOUTH); z++)
         {
-            if(IsBlockNeighbouringWith(world, X, Y, z, blocks) || IsBlockConnectedWith(world, X, Y, z, range, new ArrayList<ForgeDirection>(ignorSites){{add(ForgeDirection.SOUTH); add(ForgeDirection.NORTH);}}, blocks, splitters))
+            if(IsBlockNeighbouringWith(world, X, Y, z, blocks) || IsBlockConnectedWith(world, X, Y, z, range, new ArrayList<ForgeDirection>(ignoredSides){{add(ForgeDirection.SOUTH); add(ForgeDirection.NORTH);}}, blocks, splitters))
                 return true;
 
             else if(IsBlock(world, X, Y, z, splitters))
                 break;
         }
-        for(int z = Z; z > Z - range && !ignorSites.contains(ForgeDirection.NORTH); z--)
+        for(int z = Z; z > Z - range && !ignoredSides.contains(ForgeDirection.NORTH); z--)
         {
-            if(IsBlockNeighbouringWith(world, X, Y, z, blocks) || IsBlockConnectedWith(world, X, Y, z, range, new ArrayList<ForgeDirection>(ignorSites){{add(ForgeDirection.SOUTH); add(ForgeDirection.NORTH);}}, blocks, splitters))
+            if(IsBlockNeighbouringWith(world, X, Y, z, blocks) || IsBlockConnectedWith(world, X, Y, z, range, new ArrayList<ForgeDirection>(ignoredSides){{add(ForgeDirection.SOUTH); add(ForgeDirection.NORTH);}}, blocks, splitters))
                 return true;
 
             else if(IsBlock(world, X, Y, z, splitters))
@@ -473,13 +473,13 @@ public final class Util
 
     public static List<Block> GetAllBlocksInRadius(World world, int X, int Y, int Z, int radius, Block... blocksToFind)
     {
-        List<Block> resault = new ArrayList<Block>();
+        List<Block> result = new ArrayList<Block>();
         // One entry per matching position, so the same block appears once for every cell holding
         // it.
         for(Vec3 pos : GetPositionOfAllBlocksInRadius(world, X, Y, Z, radius, blocksToFind))
-            resault.add(world.func_147439_a((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c));
+            result.add(world.func_147439_a((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c));
 
-        return resault;
+        return result;
     }
 
     public static Vec3 GetPositionOfNearest(World world, int X, int Y, int Z, int radius, Block... blocksToFind)
@@ -491,16 +491,16 @@ public final class Util
 
     public static List<Vec3> GetPositionOfAllBlocksInRadius(World world, int X, int Y, int Z, int radius, Block... blocksToFind)
     {
-        List<Vec3> resault = new ArrayList<Vec3>();
+        List<Vec3> result = new ArrayList<Vec3>();
         // The cube has (2r+1)^3 cells, so radius 2 means 125 lookups. A negative radius yields an
         // empty list.
         for(int xx = X - radius; xx <= X + radius; xx++)
             for(int yy = Y - radius; yy <= Y + radius; yy++)
                 for(int zz = Z - radius; zz <= Z + radius; zz++)
                     if(blocksToFind == null || blocksToFind.length <= 0 || IsBlock(world, xx, yy, zz, blocksToFind))
-                        resault.add(Vec3.func_72443_a(xx, yy, zz));
+                        result.add(Vec3.func_72443_a(xx, yy, zz));
 
-        return resault;
+        return result;
     }
 
     public static boolean IsBlock(World world, int X, int Y, int Z, Block... blocks)
@@ -546,7 +546,7 @@ public final class Util
         return world.func_147439_a(X, Y, Z).func_149688_o() == Material.field_151579_a;
     }
 
-    public static boolean IsBlockAccesableForEntities(World world, int X, int Y, int Z)
+    public static boolean IsBlockAccessibleForEntities(World world, int X, int Y, int Z)
     {
         return world.func_147439_a(X, Y, Z).func_149668_a(world, X, Y, Z) == null;
     }
@@ -556,7 +556,7 @@ public final class Util
         return IsBlockClassic1X1Cube(world.func_147439_a(X, Y, Z));
     }
 
-    public static List<Entity> GetNearEntitys(World world, int X, int Y, int Z, int radius, Class<? extends Entity> entityClass)
+    public static List<Entity> GetNearEntities(World world, int X, int Y, int Z, int radius, Class<? extends Entity> entityClass)
     {
         // A radius of 0 or less returns a fresh empty list without querying the world. Otherwise
         // the box spans 2·radius on each axis, e.g. X=10 and radius 3 give 7 to 13.

@@ -17,13 +17,13 @@ public abstract class EntityAILocalizeNearestBlock extends EntityAIBase {
 	protected EntityCreature entity;
 	protected int blockX, blockY, blockZ;
 	protected int range;
-	protected Block[] blocksTofind;
+	protected Block[] blocksToFind;
 
 	public EntityAILocalizeNearestBlock(EntityCreature entity, int range,
-			Block... blocksTofind) {
+			Block... blocksToFind) {
 		this.entity = entity;
 		this.range = range;
-		this.blocksTofind = blocksTofind;
+		this.blocksToFind = blocksToFind;
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public abstract class EntityAILocalizeNearestBlock extends EntityAIBase {
 				MathHelper.func_76128_c(entity.field_70165_t),
 				MathHelper.func_76128_c(entity.field_70163_u),
 				MathHelper.func_76128_c(entity.field_70161_v), range,
-				blocksTofind);
+				blocksToFind);
 	}
 
 }
