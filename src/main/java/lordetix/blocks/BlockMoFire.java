@@ -270,8 +270,8 @@ public class BlockMoFire extends BlockFire
 	        					{	
 	        						// nextInt(5) / 4 is 1 only for a roll of 4, so new fire is one
 	        						// stage higher with a 1 in 5 chance. It is capped at 15.
-	        						int varF = meta + rnd.nextInt(5) / 4;//a little variation
-        							w.func_147465_d(xx, yy, zz, this, varF > 15 ? 15 : varF, 3);
+	        						int newMeta = meta + rnd.nextInt(5) / 4;//a little variation
+        							w.func_147465_d(xx, yy, zz, this, newMeta > 15 ? 15 : newMeta, 3);
 	        					}
         					}
         				}
@@ -339,16 +339,16 @@ public class BlockMoFire extends BlockFire
         if(!w.func_147437_c(x, y, z)) return 0;
         else
         {
-            int maxMax = 0;
+            int highest = 0;
             
-            maxMax = getChanceToEncourageFire(w, x + 1, y, z, maxMax, ForgeDirection.WEST);
-            maxMax = getChanceToEncourageFire(w, x - 1, y, z, maxMax, ForgeDirection.EAST);
-            maxMax = getChanceToEncourageFire(w, x, y - 1, z, maxMax, ForgeDirection.UP);
-            maxMax = getChanceToEncourageFire(w, x, y + 1, z, maxMax, ForgeDirection.DOWN);
-            maxMax = getChanceToEncourageFire(w, x, y, z - 1, maxMax, ForgeDirection.SOUTH);
-            maxMax = getChanceToEncourageFire(w, x, y, z + 1, maxMax, ForgeDirection.NORTH);
+            highest = getChanceToEncourageFire(w, x + 1, y, z, highest, ForgeDirection.WEST);
+            highest = getChanceToEncourageFire(w, x - 1, y, z, highest, ForgeDirection.EAST);
+            highest = getChanceToEncourageFire(w, x, y - 1, z, highest, ForgeDirection.UP);
+            highest = getChanceToEncourageFire(w, x, y + 1, z, highest, ForgeDirection.DOWN);
+            highest = getChanceToEncourageFire(w, x, y, z - 1, highest, ForgeDirection.SOUTH);
+            highest = getChanceToEncourageFire(w, x, y, z + 1, highest, ForgeDirection.NORTH);
             
-            return maxMax;
+            return highest;
         }
     }
     

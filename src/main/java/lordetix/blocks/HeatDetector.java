@@ -57,7 +57,7 @@ public class HeatDetector extends Block {
     }
     
     @Override
-    public int func_149709_b(IBlockAccess world, int X, int Y, int Z, int par5) {
+    public int func_149709_b(IBlockAccess world, int X, int Y, int Z, int side) {
     	return world.func_72805_g(X, Y, Z);
     }
     

@@ -59,9 +59,9 @@ public class EntityFalingBurningBlock extends EntityFallingBlock {
             // motion above is simulated.
             if (!this.field_70170_p.field_72995_K)
             {
-                int i = MathHelper.func_76128_c(this.field_70165_t);
-                int j = MathHelper.func_76128_c(this.field_70163_u);
-                int k = MathHelper.func_76128_c(this.field_70161_v);
+                int x = MathHelper.func_76128_c(this.field_70165_t);
+                int y = MathHelper.func_76128_c(this.field_70163_u);
+                int z = MathHelper.func_76128_c(this.field_70161_v);
 
                 if (this.field_70122_E)
                 {
@@ -73,7 +73,7 @@ public class EntityFalingBurningBlock extends EntityFallingBlock {
 
                     // Nothing is placed when the cell already holds Blocks.field_150326_M; the
                     // entity then stays alive and keeps bouncing.
-                    if (this.field_70170_p.func_147439_a(i, j, k) != Blocks.field_150326_M)
+                    if (this.field_70170_p.func_147439_a(x, y, z) != Blocks.field_150326_M)
                     {
                         // Removal comes before the placement attempt, so the entity goes away
                         // whether or not the block is placed.
@@ -82,25 +82,25 @@ public class EntityFalingBurningBlock extends EntityFallingBlock {
                         // These checks short-circuit left to right, so the world is written only
                         // after the first two pass.
                         if(
-                        			this.field_70170_p.func_147472_a(this.block, i, j, k, true, 1, (Entity)null, (ItemStack)null)
-                        		&& 	!BlockFalling.func_149831_e(field_70170_p, i, j-1, k)
-                        		&& 	this.field_70170_p.func_147465_d(i, j, k, this.block, this.field_145814_a, 3)
+                        			this.field_70170_p.func_147472_a(this.block, x, y, z, true, 1, (Entity)null, (ItemStack)null)
+                        		&& 	!BlockFalling.func_149831_e(field_70170_p, x, y-1, z)
+                        		&& 	this.field_70170_p.func_147465_d(x, y, z, this.block, this.field_145814_a, 3)
                         		)
                         {
                             // Set fire on top of the landed block unless it is submerged
-                            if (Util.IsBlockInLiquid(this.field_70170_p, i, j+1, k) == false)
-                            	this.field_70170_p.func_147449_b(i, j+1, k, Blocks.field_150480_ab);
+                            if (Util.IsBlockInLiquid(this.field_70170_p, x, y+1, z) == false)
+                            	this.field_70170_p.func_147449_b(x, y+1, z, Blocks.field_150480_ab);
 
                             if ((Block)(this.block) instanceof BlockFalling)
                             {
-                                ((BlockFalling)(Block)this.block).func_149828_a(this.field_70170_p, i, j, k, this.field_145814_a);
+                                ((BlockFalling)(Block)this.block).func_149828_a(this.field_70170_p, x, y, z, this.field_145814_a);
                             }
 
                             // Stored tile data is applied only when some was carried and the block
                             // provides tile entities.
                             if (this.field_145810_d != null && (Block)(this.block) instanceof ITileEntityProvider)
                             {
-                                TileEntity tileentity = this.field_70170_p.func_147438_o(i, j, k);
+                                TileEntity tileentity = this.field_70170_p.func_147438_o(x, y, z);
 
                                 if (tileentity != null)
                                 {
@@ -131,7 +131,7 @@ public class EntityFalingBurningBlock extends EntityFallingBlock {
                         }
                     }
                 }
-                else if (this.field_145812_b > 100 && !this.field_70170_p.field_72995_K && (j < 1 || j > 256) || this.field_145812_b > 600)
+                else if (this.field_145812_b > 100 && !this.field_70170_p.field_72995_K && (y < 1 || y > 256) || this.field_145812_b > 600)
                 {
                     this.func_70106_y();
                 }

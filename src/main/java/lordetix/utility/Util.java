@@ -435,10 +435,10 @@ public final class Util
     {
         // Per-axis differences. Their sum of squares goes to func_76133_a, so (3,4,0) against the
         // origin passes 25.
-        double d0 = X - X1;
-        double d1 = Y - Y1;
-        double d2 = Z - Z1;
-        return MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+        double dx = X - X1;
+        double dy = Y - Y1;
+        double dz = Z - Z1;
+        return MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
     }
 
     public static boolean IsBlockAlone(World world, int X, int Y, int Z, Block... tolerableBlocksNear)
