@@ -64,7 +64,7 @@ public class BlockFlameBloom extends BlockBush
 		{
 			// Pitch: (a - b) with a and b in [0,1) lies in [-1,1), so the result ranges from 0.6
 			// to 3.4.
-			w.func_72908_a((double)x, (double)y, (double)z, "random.pop", 0.2F, ((w.field_73012_v.nextFloat() - w.field_73012_v.nextFloat()) * 0.7F + 1.0F) * 2.0F);
+			w.func_72908_a(x, y, z, "random.pop", 0.2F, ((w.field_73012_v.nextFloat() - w.field_73012_v.nextFloat()) * 0.7F + 1.0F) * 2.0F);
 			w.func_72921_c(x, y, z, 0, 3);
 			player.field_71071_by.func_70441_a(new ItemStack(Items.field_151059_bz));
 		}

@@ -293,10 +293,8 @@ public class BlockMoFire extends BlockFire
 		// flammability 60 against 300 is 60 in 300.
 		if(canCatchFire(w, x, y, z, face) && rnd.nextInt(freq - (raining ? 50 : 0)) < getFlammability(blockThatMightBurn))//may burn away + raining?	
 		{
-			Block b = w.func_147439_a(x, y, z);
-			
 			// TNT is triggered with meta 1 before it is replaced or removed.
-			if(b instanceof BlockTNT) blockThatMightBurn.block.func_149664_b(w, x, y, z, 1);//boom!
+			if(blockThatMightBurn.block instanceof BlockTNT) blockThatMightBurn.block.func_149664_b(w, x, y, z, 1);//boom!
 
 			// The block becomes fire unless it is alone, or it is connected within 50 to the
 			// listed blocks and the roll hits 0. That roll is out of (meta >> 2) + 2, so meta 15

@@ -177,12 +177,10 @@ public class BlockModFire extends BlockFire {
 	}
 
 	private int getChanceOfNeighborsEncouragingFire(World world, int X, int Y, int Z) {
-		byte chance = 0;
-
 		// Positions that fail this check score 0, so fire is never placed there.
-		if (!world.func_147437_c(X, Y, Z)) return chance;
+		if (!world.func_147437_c(X, Y, Z)) return 0;
 
-		int total = chance;
+		int total = 0;
 
 		total = getChanceToEncourageFire(world, X + 1, Y, Z, total, ForgeDirection.WEST);
 		total = getChanceToEncourageFire(world, X - 1, Y, Z, total, ForgeDirection.EAST);

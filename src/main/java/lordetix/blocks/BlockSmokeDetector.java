@@ -39,7 +39,7 @@ public class BlockSmokeDetector extends Block
 	// Collision box starts slightly below the block so particles rising from below touch it
 	@Override
 	public AxisAlignedBB func_149668_a(World world, int X, int Y, int Z) {
-        return AxisAlignedBB.func_72330_a((double)X + this.field_149759_B, (double)Y + this.field_149760_C - 0.01D, (double)Z + this.field_149754_D, (double)X + this.field_149755_E, (double)Y + this.field_149756_F, (double)Z + this.field_149757_G);
+        return AxisAlignedBB.func_72330_a(X + this.field_149759_B, Y + this.field_149760_C - 0.01D, Z + this.field_149754_D, X + this.field_149755_E, Y + this.field_149756_F, Z + this.field_149757_G);
     }
 	
 	@Override

@@ -246,13 +246,11 @@ public class CustomFire extends BlockFire {
 	{
 		// Returns 0 when the func_147437_c check fails. Otherwise it returns the running value
 		// threaded through getChanceToEncourageFire for all six neighbours.
-		byte none = 0;
-
 		if (!world.func_147437_c(X, Y, Z))
 		{
-			return none;
+			return 0;
 		} else {
-			int chance = none;
+			int chance = 0;
 			chance = this.getChanceToEncourageFire(world, X + 1, Y, Z, chance, ForgeDirection.WEST);
 			chance = this.getChanceToEncourageFire(world, X - 1, Y, Z, chance, ForgeDirection.EAST);
 			chance = this.getChanceToEncourageFire(world, X, Y - 1, Z, chance, ForgeDirection.UP);

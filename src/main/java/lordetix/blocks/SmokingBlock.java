@@ -123,7 +123,7 @@ public class SmokingBlock extends Block {
     public void func_149734_b(World world, int X, int Y, int Z, Random rand) {
         // Eight particles per display tick, plus a fizz sound one time in 80.
         for (int l = 0; l < 8; ++l)
-            world.func_72869_a("largesmoke", (double) X + rand.nextDouble(), (double) Y + rand.nextDouble() / 2.0D, (double) Z + rand.nextDouble(), 0.0D, rand.nextDouble() * 0.1D, 0.0D);
+            world.func_72869_a("largesmoke", X + rand.nextDouble(), Y + rand.nextDouble() / 2.0D, Z + rand.nextDouble(), 0.0D, rand.nextDouble() * 0.1D, 0.0D);
         if (rand.nextInt(80) == 0)
             world.func_72980_b(X, Y, Z, "random.fizz", rand.nextFloat() / 2.0F, rand.nextFloat() * 0.7F, false);
     }

@@ -8,10 +8,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockFalling;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityFallingBlock;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -82,7 +80,7 @@ public class EntityFalingBurningBlock extends EntityFallingBlock {
                         // These checks short-circuit left to right, so the world is written only
                         // after the first two pass.
                         if(
-                        			this.field_70170_p.func_147472_a(this.block, x, y, z, true, 1, (Entity)null, (ItemStack)null)
+                        			this.field_70170_p.func_147472_a(this.block, x, y, z, true, 1, null, null)
                         		&& 	!BlockFalling.func_149831_e(field_70170_p, x, y-1, z)
                         		&& 	this.field_70170_p.func_147465_d(x, y, z, this.block, this.field_145814_a, 3)
                         		)
@@ -91,14 +89,14 @@ public class EntityFalingBurningBlock extends EntityFallingBlock {
                             if (Util.IsBlockInLiquid(this.field_70170_p, x, y+1, z) == false)
                             	this.field_70170_p.func_147449_b(x, y+1, z, Blocks.field_150480_ab);
 
-                            if ((Block)(this.block) instanceof BlockFalling)
+                            if (this.block instanceof BlockFalling)
                             {
-                                ((BlockFalling)(Block)this.block).func_149828_a(this.field_70170_p, x, y, z, this.field_145814_a);
+                                ((BlockFalling)this.block).func_149828_a(this.field_70170_p, x, y, z, this.field_145814_a);
                             }
 
                             // Stored tile data is applied only when some was carried and the block
                             // provides tile entities.
-                            if (this.field_145810_d != null && (Block)(this.block) instanceof ITileEntityProvider)
+                            if (this.field_145810_d != null && this.block instanceof ITileEntityProvider)
                             {
                                 TileEntity tileentity = this.field_70170_p.func_147438_o(x, y, z);
 

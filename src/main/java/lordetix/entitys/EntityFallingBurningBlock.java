@@ -14,10 +14,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockFalling;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityFallingBlock;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -75,7 +73,7 @@ public class EntityFallingBurningBlock extends EntityFallingBlock
                     {
                         this.func_70106_y();
 
-                        if (this.field_70170_p.func_147472_a(block, x, y, z, true, 1, (Entity)null, (ItemStack)null) && !BlockFalling.func_149831_e(this.field_70170_p, x, y - 1, z) && this.field_70170_p.func_147465_d(x, y, z, this.block, this.field_145814_a, 3))
+                        if (this.field_70170_p.func_147472_a(block, x, y, z, true, 1, null, null) && !BlockFalling.func_149831_e(this.field_70170_p, x, y - 1, z) && this.field_70170_p.func_147465_d(x, y, z, this.block, this.field_145814_a, 3))
                         {
                         	// Landed block keeps burning unless it is under liquid
                         	if (!Util.IsBlockInLiquid(field_70170_p, x, y+1, z))
