@@ -77,7 +77,7 @@ public class BlockModFire extends BlockFire {
 				world.func_147468_f(X, Y, Z);
 			} else {
 				boolean isHumidity = world.func_72958_C(X, Y, Z);
-				byte humidityOffset = 0;
+				int humidityOffset = 0;
 
 				if (isHumidity) humidityOffset = -50;
 

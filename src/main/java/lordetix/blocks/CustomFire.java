@@ -115,7 +115,7 @@ public class CustomFire extends BlockFire {
 						boolean isHumidity = world.func_72958_C(X, Y, Z);
 						// The penalty lowers the bound passed to rand.nextInt, so in humid spots
 						// neighbours burn away more often. For example, 300 becomes 250.
-						byte humidityPenalty = 0;
+						int humidityPenalty = 0;
 
 						if (isHumidity)
 						{

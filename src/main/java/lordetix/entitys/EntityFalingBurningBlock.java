@@ -86,7 +86,7 @@ public class EntityFalingBurningBlock extends EntityFallingBlock {
                         		)
                         {
                             // Set fire on top of the landed block unless it is submerged
-                            if (Util.IsBlockInLiquid(this.field_70170_p, x, y+1, z) == false)
+                            if (!Util.IsBlockInLiquid(this.field_70170_p, x, y+1, z))
                             	this.field_70170_p.func_147449_b(x, y+1, z, Blocks.field_150480_ab);
 
                             if (this.block instanceof BlockFalling)

@@ -461,7 +461,7 @@ public final class Util
     {
         // With no blocks given, the neighbour check is false but the cube scan below checks for
         // air. Face neighbours count even with radius 0, where the cube is only the centre cell.
-        if(IsBlockNeighbouringWith(world, X, Y, Z, blocks) == true) return true;
+        if(IsBlockNeighbouringWith(world, X, Y, Z, blocks)) return true;
 
         for(int xx = X - radius; xx <= X + radius; xx++)
             for(int yy = Y - radius; yy <= Y + radius; yy++)

@@ -43,8 +43,8 @@ public class EntityAIExtinguishFireWithSnowBalls extends EntityAILocalizeNearest
 			double z = blockZ - entity.field_70161_v;
 			// The aim is raised by 0.2 per horizontal block, so a fire 10 blocks away is aimed 2.0
 			// higher.
-			float f1 = MathHelper.func_76133_a(x * x + z * z) * 0.2F;
-			entitysnowball.func_70186_c(x, y + f1, z, 1.6F, 10.0F);
+			float aimRaise = MathHelper.func_76133_a(x * x + z * z) * 0.2F;
+			entitysnowball.func_70186_c(x, y + aimRaise, z, 1.6F, 10.0F);
 			entity.func_85030_a("random.bow", 1.0F, 1.0F / (entity.func_70681_au().nextFloat() * 0.4F + 0.8F));
 			entity.field_70170_p.func_72838_d(entitysnowball);
 		}
